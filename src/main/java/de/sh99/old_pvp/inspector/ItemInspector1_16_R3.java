@@ -1,0 +1,50 @@
+package de.sh99.old_pvp.inspector;
+
+import com.google.common.collect.Multimap;
+
+import net.minecraft.server.v1_16_R3.AttributeModifier;
+import net.minecraft.server.v1_16_R3.EnumItemSlot;
+
+import org.bukkit.craftbukkit.v1_16_R3.inventory.CraftItemStack;
+import org.bukkit.inventory.ItemStack;
+
+public class ItemInspector1_16_R3 extends AbstractItemInspector implements ItemInspector {
+
+	public ItemInspector1_16_R3() {
+		super();
+	}
+
+	/**
+	 * Reads the main-hand attribute multimap from the server-internal form of the stack.
+	 */
+	@SuppressWarnings("rawtypes")
+	@Override
+	public Multimap getAttributes(ItemStack itemStack) {
+		// convert to NMS item
+		net.minecraft.server.v1_16_R3.ItemStack nmsItemStack = CraftItemStack.asNMSCopy(itemStack);
+		// get info
+		Multimap attr = nmsItemStack.getItem().a(EnumItemSlot.MAINHAND);
+		return attr;
+	}
+
+	@Override
+	public double getAttribute(ItemStack itemStack, String attribute) {
+		Multimap attr = this.getAttributes(itemStack);
+		// A missing multimap yields 0 rather than failing.
+		if (null == attr) {
+			return 0d;
+		}
+		for(Object obj : attr.values()) {
+			if(!(obj instanceof AttributeModifier)) {
+				continue;
+			}
+			AttributeModifier attributeModifier = (AttributeModifier)obj;
+			// Modifiers with this UUID are skipped; the first other one's amount is returned.
+			if(attributeModifier.getUniqueId().toString().equals("fa233e1c-4180-4865-b01b-bcce9785aca3")) {
+				continue;
+			}
+			return attributeModifier.getAmount();
+		}
+		return 0d;
+	}
+}
