@@ -1,0 +1,6 @@
+// Stand-in for the Minecraft server's Bukkit API, not the real one: only what this project calls.
+package org.bukkit.attribute;
+
+public enum Attribute {
+	GENERIC_ATTACK_DAMAGE
+}

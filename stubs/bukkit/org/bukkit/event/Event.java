@@ -1,0 +1,5 @@
+// Stand-in for the Minecraft server's Bukkit API, not the real one: only what this project calls.
+package org.bukkit.event;
+
+public abstract class Event {
+}
