@@ -144,6 +144,13 @@ class OldPvpPluginTest {
 	}
 
 	@Test
+	void keepsTheDamageWhenTheAttackCooldownIsKept() throws Exception {
+		start(SERVER, "disableAttackCooldown: false");
+		assertEquals(3d, hit(Material.DIAMOND_SWORD, 3));
+		assertEquals("", screen.toString());
+	}
+
+	@Test
 	void onlyReportsWhenTheAttackCooldownIsKept() throws Exception {
 		start(SERVER, "debug: true", "disableAttackCooldown: false");
 		assertEquals(3d, hit(Material.DIAMOND_SWORD, 3));

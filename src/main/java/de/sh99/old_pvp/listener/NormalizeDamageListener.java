@@ -41,10 +41,12 @@ public class NormalizeDamageListener implements Listener {
         if (!(itemStack.getType().equals(Material.AIR) || itemStack.getType().equals(Material.VOID_AIR))) {
             attr = itemInspector.getAttribute(itemStack, "generic.attackDamage") * oldpvpConfig.getDamageMultiplierItem();
         }
-        // With debug on and the attack cooldown kept, the damage is only reported and left as is.
-        // Otherwise it is always overwritten.
-        if (!oldpvpConfig.isDisableAttackCooldown() && oldpvpConfig.isDebug()) {
-            player.sendMessage(ChatColor.LIGHT_PURPLE + "DEBUG: " + ChatColor.YELLOW + "Damage " + event.getDamage());
+        // With the attack cooldown kept, the damage is left as is and, with debug on, only reported.
+        // Otherwise it is overwritten.
+        if (!oldpvpConfig.isDisableAttackCooldown()) {
+            if(oldpvpConfig.isDebug()){
+                player.sendMessage(ChatColor.LIGHT_PURPLE + "DEBUG: " + ChatColor.YELLOW + "Damage " + event.getDamage());
+            }
         } else {
             event.setDamage(attr);
             if(oldpvpConfig.isDebug()){
