@@ -23,8 +23,7 @@ public class ItemInspector1_11 extends AbstractItemInspector implements ItemInsp
 		// convert to NMS item
 		net.minecraft.server.v1_11_R1.ItemStack nmsItemStack = CraftItemStack.asNMSCopy(itemStack);
 		// get info
-		Multimap attr = nmsItemStack.getItem().a(EnumItemSlot.MAINHAND);
-		return attr;
+		return nmsItemStack.getItem().a(EnumItemSlot.MAINHAND);
 	}
 
 	@Override

@@ -23,8 +23,7 @@ public class ItemInspector1_16_R2 extends AbstractItemInspector implements ItemI
 		// convert to NMS item
 		net.minecraft.server.v1_16_R2.ItemStack nmsItemStack = CraftItemStack.asNMSCopy(itemStack);
 		// get info
-		Multimap attr = nmsItemStack.getItem().a(EnumItemSlot.MAINHAND);
-		return attr;
+		return nmsItemStack.getItem().a(EnumItemSlot.MAINHAND);
 	}
 
 	@Override
