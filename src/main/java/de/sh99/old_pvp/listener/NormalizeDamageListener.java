@@ -41,18 +41,12 @@ public class NormalizeDamageListener implements Listener {
         if (!(itemStack.getType().equals(Material.AIR) || itemStack.getType().equals(Material.VOID_AIR))) {
             attr = itemInspector.getAttribute(itemStack, "generic.attackDamage") * oldpvpConfig.getDamageMultiplierItem();
         }
-        // With the attack cooldown kept, the damage is left as is and, with debug on, only reported.
-        // Otherwise it is overwritten.
-        if (!oldpvpConfig.isDisableAttackCooldown()) {
-            if(oldpvpConfig.isDebug()){
-                player.sendMessage(ChatColor.LIGHT_PURPLE + "DEBUG: " + ChatColor.YELLOW + "Damage " + event.getDamage());
-            }
-        } else {
+        // With the attack cooldown kept, the damage is left as is. Debug reports the damage either way.
+        if (oldpvpConfig.isDisableAttackCooldown()) {
             event.setDamage(attr);
-            if(oldpvpConfig.isDebug()){
-                player.sendMessage(ChatColor.LIGHT_PURPLE + "DEBUG: " + ChatColor.YELLOW + "Damage " + event.getDamage());
-            }
-
+        }
+        if(oldpvpConfig.isDebug()){
+            player.sendMessage(ChatColor.LIGHT_PURPLE + "DEBUG: " + ChatColor.YELLOW + "Damage " + event.getDamage());
         }
 
     }
